@@ -138,9 +138,9 @@ public class MoreAppsActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(AppUtils.formatTitle(getString(R.string.menu_more_apps)));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.formatTitle(getString(R.string.menu_more_apps)));
 
         exitShareView.setOnClickListener(new View.OnClickListener() {
             @Override
