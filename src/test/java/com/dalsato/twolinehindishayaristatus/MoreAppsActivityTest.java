@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp-xhdpi")
 public class MoreAppsActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
     private Activity activity;
@@ -53,6 +53,7 @@ public class MoreAppsActivityTest {
         assertEquals(22, list.getChildCount());
         assertEquals("गुड मॉर्निंग हिंदी शायरी", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("पाइनेपल के फायदे", ((TextView) list.getChildAt(21)).getText().toString());
+        assertEquals(16, list.getChildAt(0).getLeft());
         assertEquals(list.getChildAt(0).getTop(), list.getChildAt(1).getTop());
         assertTrue(list.getChildAt(2).getTop() > list.getChildAt(1).getTop());
         assertTrue(activity.findViewById(R.id.adView).getBackground() != null);

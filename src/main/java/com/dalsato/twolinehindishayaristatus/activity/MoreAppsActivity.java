@@ -166,7 +166,7 @@ public class MoreAppsActivity extends AppCompatActivity {
         layoutManager = new GridLayoutManager(context, columnCount);
 
         //item decoration for spacing between grids
-        recyclerView.addItemDecoration(new GridSpacingDecoration(columnCount, dpToPx(spacingInPixels), includeEdge));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(columnCount, spacingInPixels, includeEdge));
         // Must run after recyclerView and layoutManager are assigned above, because loadApps hands
         // its adapter and layout manager to both.
         loadApps();
