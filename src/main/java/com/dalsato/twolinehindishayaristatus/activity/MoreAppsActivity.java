@@ -2,14 +2,12 @@ package com.dalsato.twolinehindishayaristatus.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -43,16 +41,6 @@ public class MoreAppsActivity extends AppCompatActivity {
 
     public MoreAppsActivity() {
         context = this;
-    }
-
-    /**
-     * Converts a density-independent value to whole pixels, rounded to the nearest one. For
-     * example, 8 at density 2.0 gives 16, and 8 at density 1.5 gives 12.
-     */
-    private int dpToPx(int margin) {
-        Resources r = getResources();
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, r.getDisplayMetrics()));
-        return px;
     }
 
     private void initAds() {
